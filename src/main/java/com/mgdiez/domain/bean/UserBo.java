@@ -1,0 +1,4 @@
+package com.mgdiez.domain.bean;
+
+public class UserBo {
+}
