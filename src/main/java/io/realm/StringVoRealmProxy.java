@@ -208,9 +208,9 @@ public class StringVoRealmProxy extends StringVo
             // A copy made at this depth or shallower already has enough levels filled in, so it is
             // reused.
             if (currentDepth >= cachedObject.minDepth) {
-                return (StringVo) cachedObject.object;
+                return cachedObject.object;
             }
-            standaloneObject = (StringVo) cachedObject.object;
+            standaloneObject = cachedObject.object;
             // Reached at a shallower depth than before, so the existing copy is refilled and its
             // depth lowered.
             cachedObject.minDepth = currentDepth;
